@@ -1,0 +1,1 @@
+/* Stand-in for the Windows DLL NativeFacade: the program only loads it. */
